@@ -28,8 +28,7 @@ public final class FabricLoader {
             }
         }
         for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
-            Object initializer = Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance();
-            ((ClientModInitializer) initializer).onInitializeClient();
+            ((ClientModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
         }
     }
 

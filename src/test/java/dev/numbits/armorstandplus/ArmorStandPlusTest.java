@@ -12,6 +12,7 @@ import net.minecraft.class_1531;
 import net.minecraft.class_1657;
 import net.minecraft.class_636;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -29,6 +30,9 @@ public class ArmorStandPlusTest {
         FabricLoader.getInstance().launch();
         loadedCooldown = ModConfig.cooldown_ms;
     }
+
+    @AfterClass
+    public static void removeConfig() throws Exception { Files.delete(FILE); }
 
     @Test
     public void configIsLoadedClampedAndSavedClampedOnStop() throws Exception {
