@@ -35,7 +35,7 @@ public final class ModConfigScreen {
                         .text(class_2561.method_43471("option.armorstandplus.cooldown_ms.desc"))
                         .build())
                 .binding(
-                        (int) ModConfig.getCooldownMs(),
+                        500,
                         () -> (int) ModConfig.getCooldownMs(),
                         v -> ModConfig.cooldown_ms = ModConfig.clampCooldown(v)
                 )
