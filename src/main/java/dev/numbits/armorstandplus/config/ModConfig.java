@@ -38,8 +38,7 @@ public final class ModConfig {
 
     public static long clampCooldown(long v) {
         if (v < 0L) return 0L;
-        long max = 10_000L;
-        return Math.min(v, max);
+        return Math.min(v, 10_000L);
     }
 
     public static long getCooldownMs() { return clampCooldown(cooldown_ms); }
